@@ -1,0 +1,32 @@
+package com.example.myacttest;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import cx.tools.Tools;
+
+public class DaLogo {
+Bitmap logoImage;
+	
+	int ticks;
+	
+	int alp=0;
+	
+	public DaLogo(){
+		logoImage=Tools.createBitmapByJpg("piantou/chaoxilogo");
+	}
+	
+	public void render(Canvas g,Paint paint){
+	}
+	
+	public void update(){
+		ticks++;
+		
+		
+		if(ticks>5){
+			ticks=5;
+			MC.get().canvasIndex=0;
+		}
+	}
+}
