@@ -18,6 +18,7 @@ Bitmap logoImage;
 	}
 	
 	public void render(Canvas g,Paint paint){
+		Tools.paintImage(g,logoImage, 0, 0,0,0, 800, 480, 800, 480, paint);
 	}
 	
 	public void update(){

@@ -36,19 +36,19 @@ public class MID extends Activity {
 	private static final int PRODUCT_NUM = 1;// 可以购买的商品数量
 	private static final String LEASE_PAYCODE = "000000000000000";// 包月的paycode
 	// 支付代码1－13
-	public final static String PEYCODE_1 = "YOUR_PAYCODE_01";
-	public final static String PEYCODE_2 = "YOUR_PAYCODE_02";
-	public final static String PEYCODE_3 = "YOUR_PAYCODE_03";
-	public final static String PEYCODE_4 = "YOUR_PAYCODE_04";
-	public final static String PEYCODE_5 = "YOUR_PAYCODE_05";
-	public final static String PEYCODE_6 = "YOUR_PAYCODE_06";
-	public final static String PEYCODE_7 = "YOUR_PAYCODE_07";
-	public final static String PEYCODE_8 = "YOUR_PAYCODE_08";
-	public final static String PEYCODE_9 = "YOUR_PAYCODE_09";
-	public final static String PEYCODE_10 = "YOUR_PAYCODE_10";
-	public final static String PEYCODE_11 = "YOUR_PAYCODE_11";
-	public final static String PEYCODE_12 = "YOUR_PAYCODE_12";
-	public final static String PEYCODE_13 = "YOUR_PAYCODE_13";
+	public final static String PEYCODE_1 = "30000835677501";
+	public final static String PEYCODE_2 = "30000835677502";
+	public final static String PEYCODE_3 = "30000835677503";
+	public final static String PEYCODE_4 = "30000835677504";
+	public final static String PEYCODE_5 = "30000835677505";
+	public final static String PEYCODE_6 = "30000835677506";
+	public final static String PEYCODE_7 = "30000835677507";
+	public final static String PEYCODE_8 = "30000835677508";
+	public final static String PEYCODE_9 = "30000835677509";
+	public final static String PEYCODE_10 = "30000835677510";
+	public final static String PEYCODE_11 = "30000835677511";
+	public final static String PEYCODE_12 = "30000835677512";
+	public final static String PEYCODE_13 = "30000835677513";
 
 	public final static String APP_KEY = "YOUR_APP_KEY";// 唯一标识游戏的key
 	public final static String APP_ID = "YOUR_APP_ID";// CMCC分配的appid
