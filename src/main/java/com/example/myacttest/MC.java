@@ -116,10 +116,7 @@ public class MC extends View implements Runnable {
 			break;
 		case 0:
 		case 1:
-			if (menu == null) {
-				menu = new CaiDan();
-			}
-			menu.render(canvas, paint());
+			menu().render(canvas, paint());
 			break;
 		case -1:
 			sg.render(canvas, paint());
@@ -144,6 +141,14 @@ public class MC extends View implements Runnable {
 		buzu.render(canvas, paint());
 		gmcg.render(canvas, paint());
 		canvas.restore();
+	}
+
+	/** Loading1 drops the menu; it is built again when the menu is back. */
+	private CaiDan menu() {
+		if (menu == null) {
+			menu = new CaiDan();
+		}
+		return menu;
 	}
 
 	private Paint paint() {
@@ -207,9 +212,7 @@ public class MC extends View implements Runnable {
 				break;
 			case 0:
 			case 1:
-				if (menu != null) {
-					menu.touchUp(_x, _y);
-				}
+				menu().touchUp(_x, _y);
 				break;
 			case -1:
 				sg.touchUp(_x, _y);

@@ -1,0 +1,41 @@
+package com.example.myacttest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import static com.example.myacttest.Game.*;
+import static org.junit.Assert.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+	@Test
+	public void logoThenMenuAndPauseComesBack() throws Exception {
+		MID mid = start();
+		MC mc = MC.get();
+		assertNotNull(mc.logo.logoImage);
+		waitFor(() -> mc.canvasIndex == 0);
+		assertTrue(playing(0));
+
+		tap(400, 170);
+		assertEquals(2, mc.canvasIndex);
+		mid.onPause();
+		mid.onPause();
+		assertEquals(-11, mc.canvasIndex);
+		assertFalse(playing(0));
+		tap(10, 10);
+		assertEquals(2, mc.canvasIndex);
+		assertTrue(playing(0));
+	}
+
+	@Test
+	public void backKeyOnMenuAsksBeforeExit() throws Exception {
+		MID mid = start();
+		waitFor(() -> MC.get().canvasIndex == 0);
+		assertTrue(mid.onKeyDown(4, null));
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		assertEquals(0, MC.get().canvasIndex);
+		assertFalse(mid.onKeyDown(24, null));
+	}
+}
