@@ -11,8 +11,8 @@ import static org.junit.Assert.*;
 public class BattleTest {
 	@Test
 	public void backKeyPausesAndTheButtonResumes() throws Exception {
-		MID mid = start();
 		MC mc = toBattle();
+		MID mid = MID.get();
 		mid.onKeyDown(4, null);
 		assertEquals(22, mc.canvasIndex);
 		assertTrue(playing(0));
@@ -32,7 +32,6 @@ public class BattleTest {
 
 	@Test
 	public void reviveDialogGivesUpAndUnlocksAt23() throws Exception {
-		start();
 		MC mc = toBattle();
 		mc.newGuanCount = 23;
 		mc.users.blood = 0;
@@ -46,7 +45,6 @@ public class BattleTest {
 
 	@Test
 	public void shortagePopupTakesTheTapsAndCloses() throws Exception {
-		start();
 		MC mc = toBattle();
 		mc.buzu.isXianshi = 1;
 		mc.canvasIndex = 22;

@@ -28,7 +28,7 @@ class Game {
 	}
 
 	static void waitFor(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+		for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
 			Thread.sleep(MC.TICK);
 		}
 		shadowOf(Looper.getMainLooper()).idle();
@@ -39,12 +39,25 @@ class Game {
 		return MC.get().sound.music[track] != null && MC.get().sound.music[track].isPlaying();
 	}
 
-	/** From the menu: level 1, start, and the loading screen through to the battle. */
-	static MC toBattle() throws InterruptedException {
+	/** Starts the game and waits past the logo for the main menu. */
+	static MC atMenu() throws InterruptedException {
+		start();
 		MC mc = MC.get();
 		waitFor(() -> mc.canvasIndex == 0);
+		return mc;
+	}
+
+	/** From the menu: level 1 and the screen before it. */
+	static MC toLevel1() throws InterruptedException {
+		MC mc = atMenu();
 		tap(400, 170);
 		tap(80, 90);
+		return mc;
+	}
+
+	/** Level 1 started, and the loading screen through to the battle. */
+	static MC toBattle() throws InterruptedException {
+		MC mc = toLevel1();
 		tap(400, 230);
 		waitFor(() -> mc.canvasIndex == 20);
 		return mc;

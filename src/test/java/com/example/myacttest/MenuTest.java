@@ -11,9 +11,7 @@ import static org.junit.Assert.*;
 public class MenuTest {
 	@Test
 	public void newPlayerReachesTheBattleByTaps() throws Exception {
-		start();
-		MC mc = MC.get();
-		waitFor(() -> mc.canvasIndex == 0);
+		MC mc = atMenu();
 		tap(400, 260);
 		assertEquals(-1, mc.canvasIndex);
 		tap(735, 55);
@@ -44,11 +42,8 @@ public class MenuTest {
 
 	@Test
 	public void backKeyLeadsBackToTheMenu() throws Exception {
-		MID mid = start();
-		MC mc = MC.get();
-		waitFor(() -> mc.canvasIndex == 0);
-		tap(400, 170);
-		tap(80, 90);
+		MC mc = toLevel1();
+		MID mid = MID.get();
 		tap(400, 330);
 		mid.onKeyDown(4, null);
 		assertEquals(3, mc.canvasIndex);

@@ -28,11 +28,7 @@ public class PurchaseTest {
 
 	@Test
 	public void everyBuyButtonIsAnsweredUnpaid() throws Exception {
-		start();
-		MC mc = MC.get();
-		waitFor(() -> mc.canvasIndex == 0);
-		tap(400, 170);
-		tap(80, 90);
+		MC mc = toLevel1();
 		tap(400, 330);
 		tap(500, 160);
 		assertUnpaid();
@@ -65,7 +61,6 @@ public class PurchaseTest {
 
 	@Test
 	public void paidAnswersGrantTheirRewards() throws Exception {
-		start();
 		MC mc = toBattle();
 		Users u = mc.users;
 		mc.users.blood = 0;
@@ -95,8 +90,7 @@ public class PurchaseTest {
 
 	@Test
 	public void giftPackStaysInTheBackpackAfterARestart() throws Exception {
-		start();
-		waitFor(() -> MC.get().canvasIndex == 0);
+		atMenu();
 		paid("30000835677502");
 		start();
 		BeiBao bb = MC.get().bb;

@@ -11,9 +11,7 @@ import static org.junit.Assert.*;
 public class SettingsTest {
 	@Test
 	public void musicToggleStopsAndStartsTheMenuTrack() throws Exception {
-		start();
-		MC mc = MC.get();
-		waitFor(() -> mc.canvasIndex == 0);
+		MC mc = atMenu();
 		tap(400, 260);
 		tap(323, 150);
 		waitFor(() -> !mc.isMusic && !playing(0));
@@ -23,9 +21,7 @@ public class SettingsTest {
 
 	@Test
 	public void savedSettingsAndLevelsSurviveARestart() throws Exception {
-		start();
-		MC mc = MC.get();
-		waitFor(() -> mc.canvasIndex == 0);
+		MC mc = atMenu();
 		tap(400, 260);
 		tap(323, 420);
 		waitFor(() -> !mc.isJuchi);

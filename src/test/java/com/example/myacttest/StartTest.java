@@ -31,8 +31,8 @@ public class StartTest {
 
 	@Test
 	public void backKeyOnMenuAsksBeforeExit() throws Exception {
-		MID mid = start();
-		waitFor(() -> MC.get().canvasIndex == 0);
+		atMenu();
+		MID mid = MID.get();
 		assertTrue(mid.onKeyDown(4, null));
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		assertEquals(0, MC.get().canvasIndex);
