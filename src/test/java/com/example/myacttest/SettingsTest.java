@@ -15,6 +15,12 @@ public class SettingsTest {
 		tap(400, 260);
 		tap(323, 150);
 		waitFor(() -> !mc.isMusic && !playing(0));
+		tap(735, 55);
+		MID.get().onPause();
+		tap(10, 10); // the menu's music comes back only while music is on
+		assertEquals(1, mc.canvasIndex);
+		assertFalse(playing(0));
+		tap(400, 260);
 		tap(323, 150);
 		waitFor(() -> mc.isMusic && playing(0));
 	}
