@@ -123,12 +123,12 @@ public class MID extends Activity {
 				mc.touchDown(_x, _y);
 				break;
 			// 第二个触点按下
-			case 261:
+			case MotionEvent.ACTION_POINTER_2_DOWN:
 				panduanD = 2;
 				mc.touchDown(_x2, _y2);
 				break;
 			// 第二个触点抬起
-			case 262:
+			case MotionEvent.ACTION_POINTER_2_UP:
 				panduanD = 1;
 				mc.touchUp(_x2, _y2);
 				break;
@@ -148,12 +148,12 @@ public class MID extends Activity {
 				mc.touchDown(_x, _y);
 				break;
 			// 第二个触点按下
-			case 261:
+			case MotionEvent.ACTION_POINTER_2_DOWN:
 				panduanD = 2;
 				mc.touchDown(_x2, _y2);
 				break;
 			// 第二个触点抬起
-			case 262:
+			case MotionEvent.ACTION_POINTER_2_UP:
 				mc.touchUp(_x2, _y2);
 				break;
 			case MotionEvent.ACTION_MOVE:
@@ -296,17 +296,17 @@ public class MID extends Activity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Returning true consumes the key. Codes other than 3, 4 and 23 return false and go to the
-		// system.
+		// Returning true consumes the key. Keys other than home, back and centre return false and go
+		// to the system.
 		boolean isTouch = true;
 		switch (keyCode) {
-		case 3:// home键
+		case KeyEvent.KEYCODE_HOME:// home键
 			isTouch = true;
 			break;
-		case 23:// 确认键
+		case KeyEvent.KEYCODE_DPAD_CENTER:// 确认键
 			isTouch = true;
 			break;
-		case 4:// back键
+		case KeyEvent.KEYCODE_BACK:// back键
 			switch (mc.canvasIndex) {
 			case 1:
 				// On screens 0 and 1, back opens the exit confirmation.

@@ -1,5 +1,7 @@
 package com.example.myacttest;
 
+import android.view.KeyEvent;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,14 +15,14 @@ public class BattleTest {
 	public void backKeyPausesAndTheButtonResumes() throws Exception {
 		MC mc = toBattle();
 		MID mid = MID.get();
-		mid.onKeyDown(4, null);
+		mid.onKeyDown(KeyEvent.KEYCODE_BACK, null);
 		assertEquals(22, mc.canvasIndex);
 		assertTrue(playing(0));
 		assertFalse(playing(2));
-		mid.onKeyDown(4, null);
+		mid.onKeyDown(KeyEvent.KEYCODE_BACK, null);
 		assertEquals(20, mc.canvasIndex);
 		assertTrue(playing(2));
-		mid.onKeyDown(4, null);
+		mid.onKeyDown(KeyEvent.KEYCODE_BACK, null);
 		tap(400, 240);
 		assertEquals(20, mc.canvasIndex);
 		assertEquals(0, mc.zt.backId);

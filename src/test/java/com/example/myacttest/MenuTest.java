@@ -1,5 +1,7 @@
 package com.example.myacttest;
 
+import android.view.KeyEvent;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,9 +47,9 @@ public class MenuTest {
 		MC mc = toLevel1();
 		MID mid = MID.get();
 		tap(400, 330);
-		mid.onKeyDown(4, null);
+		mid.onKeyDown(KeyEvent.KEYCODE_BACK, null);
 		assertEquals(3, mc.canvasIndex);
-		mid.onKeyDown(4, null);
+		mid.onKeyDown(KeyEvent.KEYCODE_BACK, null);
 		assertEquals(1, mc.canvasIndex);
 	}
 }

@@ -1,5 +1,7 @@
 package com.example.myacttest;
 
+import android.view.KeyEvent;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,9 +35,9 @@ public class StartTest {
 	public void backKeyOnMenuAsksBeforeExit() throws Exception {
 		atMenu();
 		MID mid = MID.get();
-		assertTrue(mid.onKeyDown(4, null));
+		assertTrue(mid.onKeyDown(KeyEvent.KEYCODE_BACK, null));
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		assertEquals(0, MC.get().canvasIndex);
-		assertFalse(mid.onKeyDown(24, null));
+		assertFalse(mid.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, null));
 	}
 }
