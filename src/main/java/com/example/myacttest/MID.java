@@ -21,10 +21,10 @@ import mm.purchasesdk.Purchase;
 public class MID extends Activity {
 	private MC mc;
 	private int musicId;
-	public Object object;
+	public Object touchLock;
 	private int oldCanvasCount;
 
-	private static MID mmid = null;
+	private static MID instance = null;
 	int panduanD;
 
 	// 计费用到的变量
@@ -59,7 +59,7 @@ public class MID extends Activity {
 	 * Returns the most recently created instance, or null before the first onCreate.
 	 */
 	public static MID get() {
-		return mmid;
+		return instance;
 	}
 
 	public int getOldCanvas() {
@@ -71,10 +71,10 @@ public class MID extends Activity {
 		super.onCreate(savedInstanceState);
 		// Set before MC is built, so get() already returns this activity while MC is being
 		// constructed.
-		mmid = this;
+		instance = this;
 		musicId = -1;
 		mc = new MC(this);
-		object = new Object();
+		touchLock = new Object();
 		// requestWindowFeature must run before setContentView, or Android throws, so these calls
 		// stay ahead of setContentView.
 		noTitle();
@@ -168,9 +168,9 @@ public class MID extends Activity {
 		}
 
 		// 限制触摸事件的处理频率
-		synchronized (object) {
+		synchronized (touchLock) {
 			try {
-				object.wait(TIME);
+				touchLock.wait(TIME);
 			} catch (Exception e2) {
 				e2.printStackTrace();
 			}
