@@ -231,7 +231,7 @@ public class MC extends View implements Runnable {
 				zt.touchUp(_x, _y);
 				break;
 			case 34:
-				libao.TouchUp(_x, _y);
+				libao.touchUp(_x, _y);
 				break;
 			}
 		}

@@ -44,7 +44,7 @@ public class ShiZhuangLibao {
 		}
 	}
 
-	public void TouchUp(float _x, float _y) {
+	public void touchUp(float _x, float _y) {
 		if (_x > 620 && _x < 732 && _y > 10 && _y < 138) {
 			MC.get().canvasIndex = 3;
 		} else if (_x > 380 && _x < 617 && _y > 100 && _y < 230) {
